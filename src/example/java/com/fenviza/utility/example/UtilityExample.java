@@ -29,7 +29,8 @@ public class UtilityExample {
 		final JTextField textfield = new JTextField(30);
 		textfield.addCaretListener(GuiSwing.getCaretListenerDelayCommand(500, new SimpleCommand() {
 			public void execute() {
-				System.out.println("MD5 of \"" + textfield.getText() + "\": " + md5calculator.getSum(textfield.getText()));
+				String stringText = textfield.getText();
+				System.out.println("MD5 of \"" + stringText + "\": " + md5calculator.getSum(stringText));
 			}
 		}));
 

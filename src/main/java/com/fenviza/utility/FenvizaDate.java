@@ -65,10 +65,12 @@ public class FenvizaDate {
 	 * @return Excel timestamp.  This method should always return an answer.
 	 */
 	public double getExcelTimestamp(long timestampJavaUnix) { 
-		// The offsets come from the calendar's current fields, not from the timestamp being
-		// converted.
-		return getExcelTimestamp(timestampJavaUnix, this.calendar.get(Calendar.ZONE_OFFSET),  
-				this.calendar.get(Calendar.DST_OFFSET),
+		// The offsets are those of the calendar's zone at the timestamp being converted; a copy is
+		// moved there so the held calendar keeps its time.
+		Calendar calendarTimestamp = (Calendar) this.calendar.clone();
+		calendarTimestamp.setTimeInMillis(timestampJavaUnix);
+		return getExcelTimestamp(timestampJavaUnix, calendarTimestamp.get(Calendar.ZONE_OFFSET),  
+				calendarTimestamp.get(Calendar.DST_OFFSET),
 				this.isMacintosh);
 	}
 
@@ -89,8 +91,10 @@ public class FenvizaDate {
 	 * @return Excel timestamp.  This method should always return an answer.
 	 */
 	public double getExcelTimestamp(long timestampJavaUnix, boolean macintosh) { 
-		return getExcelTimestamp(timestampJavaUnix, this.calendar.get(Calendar.ZONE_OFFSET),  
-				this.calendar.get(Calendar.DST_OFFSET),
+		Calendar calendarTimestamp = (Calendar) this.calendar.clone();
+		calendarTimestamp.setTimeInMillis(timestampJavaUnix);
+		return getExcelTimestamp(timestampJavaUnix, calendarTimestamp.get(Calendar.ZONE_OFFSET),  
+				calendarTimestamp.get(Calendar.DST_OFFSET),
 				macintosh);
 	}
 	

@@ -46,16 +46,20 @@ public class FenvizaDateTest {
 	}
 
 	/**
-	 * The zone and DST offsets of the held calendar both shift the serial.
+	 * The zone and DST offsets of the held calendar's zone at the converted moment both shift the
+	 * serial, even when the calendar holds a time in winter.
 	 */
 	@Test
 	public void testExcelTimestampShiftedByCalendarOffsets() {
 		Calendar calendarBerlin = Calendar.getInstance(TimeZone.getTimeZone("Europe/Berlin"));
-		calendarBerlin.set(2020, Calendar.JULY, 1, 12, 0, 0);
+		calendarBerlin.set(2020, Calendar.JANUARY, 15, 12, 0, 0);
 		FenvizaDate fenvizadate = new FenvizaDate();
 		fenvizadate.setCalendar(calendarBerlin);
+		Calendar calendarSummer = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+		calendarSummer.clear();
+		calendarSummer.set(2020, Calendar.JULY, 1, 12, 0, 0);
 
-		assertEquals(25570.0 + 2.0 / 24, fenvizadate.getExcelTimestamp(MILLISECONDS_PER_DAY, false), 1e-9);
+		assertEquals(44013.0 + 14.0 / 24, fenvizadate.getExcelTimestamp(calendarSummer.getTimeInMillis(), false), 1e-9);
 		assertEquals(24107.0 + 1.5 / 24, FenvizaDate.getExcelTimestamp(0, 3600000, 1800000, true), 1e-9);
 	}
 }

@@ -171,9 +171,8 @@ public class CursorSwing {
     // Restore the original listeners if a busy listener is installed
     if (currentListener == this.mouselistenerBusy || currentListener == mouselistenerBusyDisableActions) {
 
-      // Removal picks the listener by the current flag, so disableActions must not change between
-      // setBusyCursor and setDefaultCursor.
-      if (this.disableActions) {
+      // Removal picks the busy listener that is installed, whatever disableActions is now.
+      if (currentListener == mouselistenerBusyDisableActions) {
     	  this.logger.debug("Removing disable mouse cursor listener to frame " + this.frame.getTitle());
     	  this.frame.removeMouseListener(mouselistenerBusyDisableActions);
       } else {

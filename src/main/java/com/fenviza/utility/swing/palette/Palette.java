@@ -191,7 +191,7 @@ public class Palette
         // the static fields it fills.
         loadGraphics();
 
-        panelTitlebar = new ImagePanel(imageiconTitleBackgroundOSX, 2);
+        panelTitlebar = new ImagePanel(imageiconTitleBackgroundOSX, ImagePanel.STYLE_TILED);
 
         // Preferred, maximum and minimum sizes are all set so the title bar stays exactly 12
         // pixels high.

@@ -134,7 +134,7 @@ public class FenvizaDate {
 		// Example: 86,400,000 ms with zero offsets on Windows gives 86400 s, which is 1.0 day,
 		// which gives 25570.0. The division here is on a double, so the time of day survives as a
 		// fraction.
-		excelTimestamp = excelAdjustedTimestamp/SECONDS_PER_DAY + (double) epochTimestamp;
+		excelTimestamp = excelAdjustedTimestamp/SECONDS_PER_DAY + epochTimestamp;
 		
 		return excelTimestamp;
 	}
